@@ -62,6 +62,7 @@ import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.welderio.school.geetanjali.Students.StudentsActivity;
 import com.welderio.school.geetanjali.adapters.DashBoardAdapter;
 import com.welderio.school.geetanjali.admissions.Admissionslist;
+import com.welderio.school.geetanjali.attendence.AdminAttendanceFingerPrint;
 import com.welderio.school.geetanjali.attendence.AdminAttendceActivity;
 import com.welderio.school.geetanjali.attendence.StuendtAttendenceActivity;
 import com.welderio.school.geetanjali.attendence.TeacherAttendenceActivity;
@@ -86,6 +87,7 @@ import com.welderio.school.geetanjali.leavemanagement.LeaveHistory;
 import com.welderio.school.geetanjali.noticeboard.NoticeBoardActivity;
 import com.welderio.school.geetanjali.notifications.NotificationActivity;
 import com.welderio.school.geetanjali.payments.PaymentsActivity;
+import com.welderio.school.geetanjali.permissionslip.PermisiionSlipActivity;
 import com.welderio.school.geetanjali.profile.ProfileActivity;
 import com.welderio.school.geetanjali.qrreader.DbHelper;
 import com.welderio.school.geetanjali.qrreader.QRReaderActivity;
@@ -622,8 +624,8 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                 }
                                 break;
                             case "Teacher Finger Print":
-                                Snackbar.make(v, "Coming Soon...", Snackbar.LENGTH_LONG)
-                                        .setAction("Action", null).show();
+                                mainIntent = new Intent(WelderioDashboard.this, AdminAttendanceFingerPrint.class);
+                                startActivity(mainIntent);
                                 break;
                             case "Homework":
                                 status = ischecked.get(6);
@@ -961,8 +963,8 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                         .setAction("Action", null).show();
                                 break;
                             case "Permission Slip":
-                                Snackbar.make(v, "Coming Soon...", Snackbar.LENGTH_LONG)
-                                        .setAction("Action", null).show();
+                                mainIntent = new Intent(WelderioDashboard.this, PermisiionSlipActivity.class);
+                                startActivity(mainIntent);
                                 break;
                         }
                     }else {
@@ -1019,10 +1021,9 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
             }
         }
 
-       if (!TextUtils.isEmpty(userType) && userType.contentEquals("Admin") || userType.contentEquals("Teacher")) {
-            if(NetworkConncetion.CheckInternetConnection(this)) {
-                Global.getGetStopPackagesAndSMS(WelderioDashboard.this);
-            }
+        // Every user type loads the package: Dialogpackage reads it for each of them.
+        if(NetworkConncetion.CheckInternetConnection(this)) {
+            Global.getGetStopPackagesAndSMS(WelderioDashboard.this);
         }
         // At this point txtbranch holds the layout's initial text and value is still null until a
         // branch is chosen.

@@ -49,35 +49,35 @@ import java.util.ArrayList;
 public class AdminAttendanceFingerPrint extends AppCompatActivity implements ApiInterface {
 
 
-    @BindView(R.id_2.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.id_2.imgHeaderPic)
+    @BindView(R.id.imgHeaderPic)
     CircleImageView imgPic;
 
-    @BindView(R.id_2.imgHeaderLogo)
+    @BindView(R.id.imgHeaderLogo)
     CircleImageView imgLogo;
-    @BindView(R.id_2.imgHeaderLogoOuter)
+    @BindView(R.id.imgHeaderLogoOuter)
     CircleImageView imgLogoOuterRing;
 
-    @BindView(R.id_2.txtHeaderName)
+    @BindView(R.id.txtHeaderName)
     TextView txtName;
-    @BindView(R.id_2.txtHeaderType)
+    @BindView(R.id.txtHeaderType)
     TextView txtType;
-    @BindView(R.id_2.txtHeaderClass)
+    @BindView(R.id.txtHeaderClass)
     TextView txtClass;
 
-    @BindView(R.id_2.laydepartment)
+    @BindView(R.id.laydepartment)
     LinearLayout laydepartment;
-    @BindView(R.id_2.txtdepartment)
+    @BindView(R.id.txtdepartment)
     EditText txtdepartment;
 
-    @BindView(R.id_2.laydesignation)
+    @BindView(R.id.laydesignation)
     LinearLayout laydesignation;
-    @BindView(R.id_2.txtdesignation)
+    @BindView(R.id.txtdesignation)
     EditText txtdesignation;
 
-    @BindView(R.id_2.viewheader)
+    @BindView(R.id.viewheader)
     View viewheader;
 
     /**
@@ -102,7 +102,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
     String stateID = "";
     String schoolID = "";
 
-    @BindView(R.id_2.txtMainSchoolName)
+    @BindView(R.id.txtMainSchoolName)
     TextView txtMainSchoolName;
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -246,13 +246,13 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
     private void Choosedepartment() {
         final View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_emp_cov, null);
 
-        LinearLayout lay1 = (LinearLayout) sheetView.findViewById(R.id_2.lay1);
+        LinearLayout lay1 = (LinearLayout) sheetView.findViewById(R.id.lay1);
         lay1.setBackgroundColor(getResources().getColor(R.color.attendance));
-        ImageView txtBottomOK = (ImageView) sheetView.findViewById(R.id_2.txtBottomOK);
-        ImageView txtBottomCancel = (ImageView) sheetView.findViewById(R.id_2.txtBottomCancel);
-        TextView txtBottomTitle = (TextView) sheetView.findViewById(R.id_2.txtBottomTitle);
+        ImageView txtBottomOK = (ImageView) sheetView.findViewById(R.id.txtBottomOK);
+        ImageView txtBottomCancel = (ImageView) sheetView.findViewById(R.id.txtBottomCancel);
+        TextView txtBottomTitle = (TextView) sheetView.findViewById(R.id.txtBottomTitle);
         txtBottomTitle.setText("Select No. of Locations");
-        final ListView listDialog = (ListView) sheetView.findViewById(R.id_2.listDialog);
+        final ListView listDialog = (ListView) sheetView.findViewById(R.id.listDialog);
         final Dialog mBottomSheetDialog = new Dialog(AdminAttendanceFingerPrint.this, R.style.MaterialDialogSheet);
         mBottomSheetDialog.setContentView(sheetView);
         // Back presses and taps outside do not close the sheet. OK, Cancel or an item tap are the
@@ -307,14 +307,14 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
     private void Choosedesignation() {
         final View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_emp_cov, null);
 
-        LinearLayout lay1 = (LinearLayout) sheetView.findViewById(R.id_2.lay1);
+        LinearLayout lay1 = (LinearLayout) sheetView.findViewById(R.id.lay1);
         lay1.setBackgroundColor(getResources().getColor(R.color.attendance));
 
-        ImageView txtBottomOK = (ImageView) sheetView.findViewById(R.id_2.txtBottomOK);
-        ImageView txtBottomCancel = (ImageView) sheetView.findViewById(R.id_2.txtBottomCancel);
-        TextView txtBottomTitle = (TextView) sheetView.findViewById(R.id_2.txtBottomTitle);
+        ImageView txtBottomOK = (ImageView) sheetView.findViewById(R.id.txtBottomOK);
+        ImageView txtBottomCancel = (ImageView) sheetView.findViewById(R.id.txtBottomCancel);
+        TextView txtBottomTitle = (TextView) sheetView.findViewById(R.id.txtBottomTitle);
         txtBottomTitle.setText("Select No. of Locations");
-        final ListView listDialog = (ListView) sheetView.findViewById(R.id_2.listDialog);
+        final ListView listDialog = (ListView) sheetView.findViewById(R.id.listDialog);
         final Dialog mBottomSheetDialog = new Dialog(AdminAttendanceFingerPrint.this, R.style.MaterialDialogSheet);
         mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.setCancelable(false);
@@ -372,7 +372,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
         int id = item.getItemId();
         // This item exists only when the menu above was inflated, so only "Admin" users reach this
         // branch.
-        if (id == R.id_2.action_settings) {
+        if (id == R.id.action_settings) {
 
             Intent i = new Intent(AdminAttendanceFingerPrint.this, AttendanceSettings.class);
             startActivity(i);

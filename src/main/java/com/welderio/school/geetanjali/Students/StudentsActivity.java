@@ -1,0 +1,6 @@
+package com.welderio.school.geetanjali.Students;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class StudentsActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.welderio.school.geetanjali.attendence;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class StuendtAttendenceActivity extends AppCompatActivity {
+}

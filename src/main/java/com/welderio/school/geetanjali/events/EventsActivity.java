@@ -1,0 +1,6 @@
+package com.welderio.school.geetanjali.events;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class EventsActivity extends AppCompatActivity {
+}

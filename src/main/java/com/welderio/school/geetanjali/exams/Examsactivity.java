@@ -1,0 +1,6 @@
+package com.welderio.school.geetanjali.exams;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class Examsactivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.welderio.school.geetanjali.homework;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class HomeWorkActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.welderio.school.geetanjali.idcards;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class EmployeeIDCards extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.welderio.school.geetanjali.reports;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ParentCharts extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.welderio.school.geetanjali.superadmin;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class CurrentDayExpenditureActivity extends AppCompatActivity {
+}

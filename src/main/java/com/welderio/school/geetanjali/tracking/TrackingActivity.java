@@ -1,0 +1,6 @@
+package com.welderio.school.geetanjali.tracking;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class TrackingActivity extends AppCompatActivity {
+}
