@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -94,17 +93,17 @@ public abstract class SchoolAppTest {
         return dashboard.get();
     }
 
-    /** Taps the dashboard tile with this title. */
+    /** Taps the dashboard tile with this title, as laid out in the grid. */
     protected static void tapTile(WelderioDashboard dashboard, String title) {
-        GridView grid = dashboard.findViewById(R.id.listDashboard);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((Objects.DashboardItem) grid.getItemAtPosition(i)).getTitle().equals(title)) {
-                View tile = grid.getAdapter().getView(i, null, grid);
-                grid.performItemClick(tile, i, i);
-                return;
-            }
+        GridView grid = dashboard.listDashboard;
+        int i = 0;
+        while (!((Objects.DashboardItem) grid.getItemAtPosition(i)).getTitle().equals(title)) {
+            i++;
         }
-        throw new AssertionError("no tile " + title);
+        grid.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.performItemClick(grid.getChildAt(i - grid.getFirstVisiblePosition()), i, i);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String lastToast() {

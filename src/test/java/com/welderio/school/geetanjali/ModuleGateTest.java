@@ -1,0 +1,111 @@
+package com.welderio.school.geetanjali;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 4 (module gate) and job 5 (Attendance and Live Chat rules). */
+public class ModuleGateTest extends SchoolAppTest {
+
+    /** Job 4: with their modules on, each role's tiles open their screens with their extras. */
+    @Test
+    public void tilesWithTheirModuleOnOpenTheirScreens() throws Exception {
+        opens("admin", "admin123", "Attendance>4>AdminAttendceActivity", "Timetable>7>AdminTimeTableActivity",
+                "Exams>8>AdminExamsactivity", "Feedback>21>FeedBackActivity", "Live Chat>22>ChatUserSelection",
+                "Notifications>2>NotificationActivity>notifications", "Voice Calls>3>NotificationActivity>Voice",
+                "Tracking>15>AdminTrackingActivity");
+        opens("teacher", "teach123", "Attendance>4>TeacherAttendenceActivity", "Timetable>7>TimeTableActivity",
+                "Exams>8>Examsactivity", "Reports>11>ReportsCharts");
+        opens("parent", "parent123", "Attendance>4>StuendtAttendenceActivity", "Reports>11>ParentCharts",
+                "Tracking>15>TrackingActivity", "Feedback>21>SendfeedBackActivity");
+        opens("super", "super123", "Income>23>CurrentPayments", "Expenditure>24>CurrentDayExpenditureActivity>All",
+                "Students and Employees Attendance>25>StudentAndEmployeesActivity>All",
+                "Transportation>26>TransportationActivity>All", "Settings>27>SuperadminSettingsActivity",
+                "Notifications>2>SuperAdminNotificationActivity>All");
+    }
+
+    /** Each case is "tile>module>screen[>from]"; only the listed modules are switched on. */
+    private void opens(String user, String password, String... cases) throws Exception {
+        for (String c : cases) {
+            server.switchModuleOn("101", Integer.parseInt(c.split(">")[1]));
+        }
+        WelderioDashboard d = loginAs(user, password);
+        for (String c : cases) {
+            String[] p = c.split(">");
+            tapTile(d, p[0]);
+            Intent next = shadowOf(d).getNextStartedActivity();
+            assertNotNull(c, next);
+            String screen = next.getComponent().getClassName();
+            assertEquals(c, p[2], screen.substring(screen.lastIndexOf('.') + 1));
+            assertEquals(c, p.length > 3 ? p[3] : null, next.getStringExtra("from"));
+        }
+    }
+
+    /** Job 4: a switched-off module shows the package dialog; an Admin's Call button opens the dialer. */
+    @Test
+    public void switchedOffModuleOffersTheUpgradeCall() throws Exception {
+        WelderioDashboard d = loginAs("admin", "admin123");
+        tapTile(d, "Attendance");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.txtdescription)).getText().toString().contains("Silver"));
+        View call = dialog.findViewById(R.id.txtcall);
+        assertEquals(View.VISIBLE, call.getVisibility());
+        call.performClick();
+        Intent dial = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:000-00000000", dial.getDataString());
+    }
+
+    /** Job 4: a school with no module list gets the no-permission snackbar; CC Cam is Coming Soon. */
+    @Test
+    public void noModuleListRefusesAndCcCamIsComingSoon() throws Exception {
+        WelderioDashboard d = loginAs("admin3", "admin333");
+        tapTile(d, "Attendance");
+        assertTrue(shows(d.getWindow().getDecorView(), "You Don't have Permission to Access this Modules"));
+        assertNull(shadowOf(d).getNextStartedActivity());
+        d = loginAs("admin", "admin123");
+        tapTile(d, "CC Cam");
+        assertTrue(shows(d.getWindow().getDecorView(), "Coming Soon..."));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Job 5: a non-class teacher is refused Attendance and Live Chat; Live Chat needs a stored email. */
+    @Test
+    public void attendanceAndLiveChatRules() throws Exception {
+        server.switchModuleOn("101", 4);
+        server.switchModuleOn("101", 22);
+        WelderioDashboard d = loginAs("teacher2", "teach456");
+        tapTile(d, "Attendance");
+        assertEquals("You are not authorised to take attendance", lastToast());
+        tapTile(d, "Live Chat");
+        assertEquals("You are not a Class Teacher to access Live Chat", lastToast());
+        assertNull(shadowOf(d).getNextStartedActivity());
+        d = loginAs("teacher", "teach123");
+        d.getSharedPreferences("loginterm", 0).edit().remove("mailid").commit();
+        tapTile(d, "Live Chat");
+        assertTrue(lastToast().startsWith("EmailId is either in Wrong Format"));
+        assertNull(shadowOf(d).getNextStartedActivity());
+    }
+}
