@@ -30,24 +30,12 @@ public class GetStopPackagesAndSMS {
         PackageName = packageName;
     }
 
-    public String getClientStopSMS() {
-        return ClientStopSMS;
-    }
-
     public void setClientStopSMS(String clientStopSMS) {
         ClientStopSMS = clientStopSMS;
     }
 
-    public String getStopNotifications() {
-        return StopNotifications;
-    }
-
     public void setStopNotifications(String stopNotifications) {
         StopNotifications = stopNotifications;
-    }
-
-    public String getStopSMS() {
-        return StopSMS;
     }
 
     public void setStopSMS(String stopSMS) {
