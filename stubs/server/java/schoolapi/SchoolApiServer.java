@@ -1,6 +1,6 @@
 /*
  * Stand-in for the school's API server. The real server can't be had here, so this small JDK-only
- * HTTP server answers the routes of the contract in /work/shared/api.md for the app's tests and for
+ * HTTP server answers the routes that ServiceCalls.Global calls, for the app's tests and for
  * a person trying the app. It computes every answer from its data file, /schoolapi/school-data.tsv
  * on the class path (stubs/server/data), and the request's parameters; photos are the PNG files
  * under /img/ on the class path.

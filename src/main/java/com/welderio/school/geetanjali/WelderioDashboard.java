@@ -532,8 +532,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 
                         // The switch keys are the tile titles added in onCreate. Renaming a title
                         // there means changing its case label here too, or the tap silently does
-                        // nothing. Teacher Finger Print, CC Cam and Permission Slip never read
-                        // ischecked, and index 5 is not read by any case.
+                        // nothing. CC Cam and Permission Slip never read ischecked.
                         switch (object.getTitle()) {
                             case "Admissions":
                                 // Each tile reads its on/off flag from ischecked at a fixed index
@@ -624,8 +623,14 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                 }
                                 break;
                             case "Teacher Finger Print":
+                                status = ischecked.get(5);
+                                if (status.equals("true")){
                                 mainIntent = new Intent(WelderioDashboard.this, AdminAttendanceFingerPrint.class);
                                 startActivity(mainIntent);
+                                }else {
+                                    Dialogpackage();
+
+                                }
                                 break;
                             case "Homework":
                                 status = ischecked.get(6);

@@ -24,6 +24,7 @@ public class FingerPrintAttendanceTest extends SchoolAppTest {
 
     @Test
     public void departmentSheetFillsTheFieldAndSettingsOpens() throws Exception {
+        server.switchModuleOn("101", 5);
         WelderioDashboard dashboard = loginAs("admin", "admin123");
         tapTile(dashboard, "Teacher Finger Print");
         Intent next = shadowOf(dashboard).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.welderio.school.geetanjali;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,13 +53,18 @@ public class ModuleGateTest extends SchoolAppTest {
         }
     }
 
-    /** Job 4: a switched-off module shows the package dialog; an Admin's Call button opens the dialer. */
+    /** Job 4: a switched-off module shows the package dialog and opens nothing; an Admin's Call button opens the dialer. */
     @Test
     public void switchedOffModuleOffersTheUpgradeCall() throws Exception {
         WelderioDashboard d = loginAs("admin", "admin123");
-        tapTile(d, "Attendance");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) dialog.findViewById(R.id.txtdescription)).getText().toString().contains("Silver"));
+        Dialog dialog = null;
+        for (String tile : new String[] {"Teacher Finger Print", "Attendance"}) {
+            tapTile(d, tile);
+            assertNull(tile, shadowOf(d).getNextStartedActivity());
+            assertNotSame(tile, dialog, ShadowDialog.getLatestDialog());
+            dialog = ShadowDialog.getLatestDialog();
+            assertTrue(tile, ((TextView) dialog.findViewById(R.id.txtdescription)).getText().toString().contains("Silver"));
+        }
         View call = dialog.findViewById(R.id.txtcall);
         assertEquals(View.VISIBLE, call.getVisibility());
         call.performClick();
