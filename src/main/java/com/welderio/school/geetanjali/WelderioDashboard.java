@@ -141,8 +141,8 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
      */
     ArrayList<GetStopPackagesAndSMS> getStopPackagesAndSMSArrayList1 = new ArrayList<>();
     /**
-     * Holds the SchoolCurrentPacakge response. Dialogpackage reads element 0, so this must have
-     * arrived with at least one entry before a disabled tile is tapped.
+     * Holds the SchoolCurrentPacakge response. Dialogpackage reads element 0 and shows nothing
+     * while this is still empty.
      */
     ArrayList<GetStopPackagesAndSMS> getStopPackagesAndSMSArrayList2 = new ArrayList<>();
     ArrayList<DashboardItem> dashboardArray = new ArrayList<>();
@@ -478,7 +478,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                     img = multipleStudentsList.get(position).getPhoto().replace("~/", "/");
 
                 }
-                img.replaceAll(" ", "%20");
+                img = img.replaceAll(" ", "%20");
                 Log.e("inside Lv ", "" + img);
                 if (!img.equals("")) {
                     Picasso.get().load(Urls.ImageUrl + img)
@@ -844,7 +844,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                         mainIntent = new Intent(WelderioDashboard.this, ChatUserSelection.class);
                                         startActivity(mainIntent);
                                     } else {
-                                        Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                        Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
 
                                     }
                                 } else if (!TextUtils.isEmpty(userType) && userType.equals("Teacher") && !AppController.getInstance().getClassTeacher().equals("")) {
@@ -852,7 +852,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                                         mainIntent = new Intent(WelderioDashboard.this, ChatUserSelection.class);
                                         startActivity(mainIntent);
                                     } else {
-                                        Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\\nPlease update your EmailId(***@***.com) in the Profile page");
+                                        Alert.longMessage(WelderioDashboard.this, "EmailId is either in Wrong Format or not Provided\nPlease update your EmailId(***@***.com) in the Profile page");
 
                                     }
                                 } else {
@@ -1043,10 +1043,6 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                     Global.GetSuperAdminreportsBasedSchool(this, value);
                     Log.e("service", "GetSuperAdminreportsBasedSchool-Executed");
                 }
-            }
-            if (NetworkConncetion.CheckInternetConnection(this)) {
-                Global.GetSuperAdminreportsBasedSchool(this, value);
-                Log.e("service", "GetSuperAdminreportsBasedSchool-Executed");
             }
         }
             // The module list is fetched for every user type because it gates every tile tap.
@@ -1384,7 +1380,7 @@ GetSMSReport();
             img = AppController.getInstance().getPhoto().replace("~/", "/");
 
         }
-        img.replaceAll(" ", "%20");
+        img = img.replaceAll(" ", "%20");
         Log.e("yppimage","" +img);
         if (!img.equals("")) {
             Picasso.get().load(Urls.ImageUrl + img)
@@ -1418,7 +1414,7 @@ GetSMSReport();
             img = AppController.getInstance().getPhoto().replace("~/", "/");
 
         }
-        img.replaceAll(" ", "%20");
+        img = img.replaceAll(" ", "%20");
 
 
         if (!TextUtils.isEmpty(userType) && userType.equals("Parent")) {
@@ -1604,11 +1600,12 @@ GetSMSReport();
 
     /**
      * Shown when a tile's module flag is not "true". It reads the package name from
-     * getStopPackagesAndSMSArrayList2.get(0), so the current-package response must already be
-     * loaded and non-empty. Admin and SuperAdmin users also get a divider and a call button. Other
+     * getStopPackagesAndSMSArrayList2.get(0); until the current-package response has arrived, the
+     * tap shows nothing. Admin and SuperAdmin users also get a divider and a call button. Other
      * users only get the dismiss button.
      */
     private void Dialogpackage() {
+        if (getStopPackagesAndSMSArrayList2.isEmpty()) return;
 
         View view = getLayoutInflater().inflate(R.layout.dialog_package, null);
 
@@ -1727,7 +1724,7 @@ GetSMSReport();
                     img = multipleStudentsList.get(Studentposition).getPhoto().replace("~/", "/");
 
                 }
-                img.replaceAll(" ", "%20");
+                img = img.replaceAll(" ", "%20");
                 Log.e("img path rqstcmplt", "" + img);
                 if (!img.equals("")) {
                     Picasso.get().load(Urls.ImageUrl + img)
@@ -1776,7 +1773,7 @@ GetSMSReport();
                 img = multipleStudentsList.get(0).getPhoto().replace("~/", "/");
 
             }
-            img.replaceAll(" ", "%20");
+            img = img.replaceAll(" ", "%20");
             if (!img.equals("")) {
                 Picasso.get().load(Urls.ImageUrl + img)
                         .placeholder(R.drawable.profile_image)

@@ -46,13 +46,13 @@ public class AdminScreensTest extends SchoolAppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Job 15: period suffixes, break row, (section-subject), default picture. */
+    /** Job 15: period numbers and suffixes (a break takes none), break row, (section-subject), default picture. */
     @Test
     public void adminTimetableRows() throws Exception {
         server.switchModuleOn("101", 7);
         RecyclerView r = open(loginAs("admin", "admin123"), "Timetable", AdminTimeTableActivity.class, R.id.listTimeTable);
         assertEquals(14, r.getAdapter().getItemCount());
-        String[] names = {"1st", "2nd", "3rd", null, "5th", null, null, null, null, null, "11th", "12th", "13th"};
+        String[] names = {"1st", "2nd", "3rd", null, "4th", null, null, null, null, null, null, "11th", "12th", "13th"};
         for (int i = 0; i < names.length; i++) {
             if (names[i] != null) assertEquals(names[i] + " Period", t(row(r, i), R.id.txtTimePeriodName));
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +56,7 @@ public class ModuleGateTest extends SchoolAppTest {
         }
     }
 
-    /** Job 4: a switched-off module shows the package dialog and opens nothing; an Admin's Call button opens the dialer. */
+    /** Job 4: a switched-off module shows the package dialog (none before the package has arrived) and opens nothing; an Admin's Call button opens the dialer. */
     @Test
     public void switchedOffModuleOffersTheUpgradeCall() throws Exception {
         WelderioDashboard d = loginAs("admin", "admin123");
@@ -71,6 +74,9 @@ public class ModuleGateTest extends SchoolAppTest {
         Intent dial = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
+        d.getStopPackagesAndSMSArrayList2 = new ArrayList<>();
+        tapTile(d, "Attendance");
+        assertSame("no package yet: nothing shows", dialog, ShadowDialog.getLatestDialog());
     }
 
     /** Job 4: a school with no module list gets the no-permission snackbar; CC Cam is Coming Soon. */

@@ -251,7 +251,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
         ImageView txtBottomOK = (ImageView) sheetView.findViewById(R.id.txtBottomOK);
         ImageView txtBottomCancel = (ImageView) sheetView.findViewById(R.id.txtBottomCancel);
         TextView txtBottomTitle = (TextView) sheetView.findViewById(R.id.txtBottomTitle);
-        txtBottomTitle.setText("Select No. of Locations");
+        txtBottomTitle.setText("Select Department");
         final ListView listDialog = (ListView) sheetView.findViewById(R.id.listDialog);
         final Dialog mBottomSheetDialog = new Dialog(AdminAttendanceFingerPrint.this, R.style.MaterialDialogSheet);
         mBottomSheetDialog.setContentView(sheetView);
@@ -313,7 +313,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
         ImageView txtBottomOK = (ImageView) sheetView.findViewById(R.id.txtBottomOK);
         ImageView txtBottomCancel = (ImageView) sheetView.findViewById(R.id.txtBottomCancel);
         TextView txtBottomTitle = (TextView) sheetView.findViewById(R.id.txtBottomTitle);
-        txtBottomTitle.setText("Select No. of Locations");
+        txtBottomTitle.setText("Select Designation");
         final ListView listDialog = (ListView) sheetView.findViewById(R.id.listDialog);
         final Dialog mBottomSheetDialog = new Dialog(AdminAttendanceFingerPrint.this, R.style.MaterialDialogSheet);
         mBottomSheetDialog.setContentView(sheetView);

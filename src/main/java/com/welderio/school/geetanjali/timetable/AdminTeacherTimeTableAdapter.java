@@ -31,7 +31,7 @@ public class AdminTeacherTimeTableAdapter extends RecyclerView.Adapter<AdminTeac
         notifyItemInserted(position);
     }
 
-    public void remove(String item) {
+    public void remove(TimetableBean item) {
         int position = mDataset.indexOf(item);
         mDataset.remove(position);
         notifyItemRemoved(position);
@@ -81,10 +81,16 @@ public class AdminTeacherTimeTableAdapter extends RecyclerView.Adapter<AdminTeac
                 holder.llClass.setVisibility(View.VISIBLE);
                 holder.llBreak.setVisibility(View.GONE);
 
-                // The period number is the list position plus one, so breaks also take a number.
-                // With a break at position 2, the next class shows as period 4, plus the suffix
-                // from Util.peroidName.
-                holder.txtPeriod.setText((position + 1) + Util.peroidName(position + 1) + " Period");
+                // The period number counts the class rows up to this one, so breaks take no
+                // number. With a break at position 2, the next class shows as period 3, plus the
+                // suffix from Util.peroidName.
+                int period = position + 1;
+                for (int i = 0; i < position; i++) {
+                    if (mDataset.get(i).getDescription().equals("BREAK")) {
+                        period--;
+                    }
+                }
+                holder.txtPeriod.setText(period + Util.peroidName(period) + " Period");
                 holder.txtTimeTimings.setText(currentobject.getTimePeriod());
                 holder.txtTeacherName.setText(currentobject.getEmpID());
                 // The teacher details block is hidden on every class row.
