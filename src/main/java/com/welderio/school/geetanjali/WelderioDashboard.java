@@ -232,14 +232,14 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         ButterKnife.bind(this);
         // Kept for Logout, which clears the QR data table through it.
         mHelper2 = new DbHelper(this);
-        carouselView = (CarouselView) findViewById(R.id.carouselView);
+        carouselView = findViewById(R.id.carouselView);
         carouselView.setPageCount(sampleImages.length);
         carouselView.setImageListener(imageListener);
 
 
         preferences = getSharedPreferences("getSuperAdminDataall", 0);
 
-        swipeToRefreshContainer = (SwipeRefreshLayout) findViewById(R.id.swip_refresh_layout);
+        swipeToRefreshContainer = findViewById(R.id.swip_refresh_layout);
         swipeToRefreshContainer.setColorSchemeResources(
                 R.color.admissions,
                 R.color.colorAccent,
@@ -1212,14 +1212,14 @@ GetSMSReport();
 
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_emp_cov, null);
 
-        LinearLayout lay = (LinearLayout) view.findViewById(R.id.lay1);
+        LinearLayout lay = view.findViewById(R.id.lay1);
         lay.setBackgroundColor(getResources().getColor(R.color.timetable));
 
-        ImageView txtBottomOK = (ImageView) view.findViewById(R.id.txtBottomOK);
-        ImageView txtBottomCancel = (ImageView) view.findViewById(R.id.txtBottomCancel);
-        TextView txtBottomTitle = (TextView) view.findViewById(R.id.txtBottomTitle);
+        ImageView txtBottomOK = view.findViewById(R.id.txtBottomOK);
+        ImageView txtBottomCancel = view.findViewById(R.id.txtBottomCancel);
+        TextView txtBottomTitle = view.findViewById(R.id.txtBottomTitle);
         txtBottomTitle.setText("Select Branch");
-        ListView branchList = (ListView) view.findViewById(R.id.listDialog);
+        ListView branchList = view.findViewById(R.id.listDialog);
 
         final Dialog mBottomSheetDialog = new Dialog(WelderioDashboard.this,
                 R.style.MaterialDialogSheet);
@@ -1560,9 +1560,9 @@ GetSMSReport();
 
         View view = getLayoutInflater().inflate(R.layout.dialogalertyesrno, null);
 
-        final TextView btnAlertNo = (TextView) view.findViewById(R.id.txtno);
-        final TextView btnAlertYes = (TextView) view.findViewById(R.id.txtyes);
-        TextView title = (TextView) view.findViewById(R.id.txtinput);
+        final TextView btnAlertNo = view.findViewById(R.id.txtno);
+        final TextView btnAlertYes = view.findViewById(R.id.txtyes);
+        TextView title = view.findViewById(R.id.txtinput);
         title.setText("Are you sure you want to Logout");
 
 
@@ -1609,11 +1609,11 @@ GetSMSReport();
 
         View view = getLayoutInflater().inflate(R.layout.dialog_package, null);
 
-        TextView header = (TextView) view.findViewById(R.id.txtheader);
-        TextView desc = (TextView) view.findViewById(R.id.txtdescription);
-        TextView continu = (TextView) view.findViewById(R.id.txtok);
-        View divider = (View) view.findViewById(R.id.dividecolor);
-        TextView call = (TextView) view.findViewById(R.id.txtcall);
+        TextView header = view.findViewById(R.id.txtheader);
+        TextView desc = view.findViewById(R.id.txtdescription);
+        TextView continu = view.findViewById(R.id.txtok);
+        View divider = view.findViewById(R.id.dividecolor);
+        TextView call = view.findViewById(R.id.txtcall);
 
 
         final Dialog mBottomSheetDialog = new Dialog(this,

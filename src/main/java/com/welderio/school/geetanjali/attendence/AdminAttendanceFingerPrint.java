@@ -246,13 +246,13 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
     private void Choosedepartment() {
         final View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_emp_cov, null);
 
-        LinearLayout lay1 = (LinearLayout) sheetView.findViewById(R.id.lay1);
+        LinearLayout lay1 = sheetView.findViewById(R.id.lay1);
         lay1.setBackgroundColor(getResources().getColor(R.color.attendance));
-        ImageView txtBottomOK = (ImageView) sheetView.findViewById(R.id.txtBottomOK);
-        ImageView txtBottomCancel = (ImageView) sheetView.findViewById(R.id.txtBottomCancel);
-        TextView txtBottomTitle = (TextView) sheetView.findViewById(R.id.txtBottomTitle);
+        ImageView txtBottomOK = sheetView.findViewById(R.id.txtBottomOK);
+        ImageView txtBottomCancel = sheetView.findViewById(R.id.txtBottomCancel);
+        TextView txtBottomTitle = sheetView.findViewById(R.id.txtBottomTitle);
         txtBottomTitle.setText("Select Department");
-        final ListView listDialog = (ListView) sheetView.findViewById(R.id.listDialog);
+        final ListView listDialog = sheetView.findViewById(R.id.listDialog);
         final Dialog mBottomSheetDialog = new Dialog(AdminAttendanceFingerPrint.this, R.style.MaterialDialogSheet);
         mBottomSheetDialog.setContentView(sheetView);
         // Back presses and taps outside do not close the sheet. OK, Cancel or an item tap are the
@@ -307,14 +307,14 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
     private void Choosedesignation() {
         final View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_emp_cov, null);
 
-        LinearLayout lay1 = (LinearLayout) sheetView.findViewById(R.id.lay1);
+        LinearLayout lay1 = sheetView.findViewById(R.id.lay1);
         lay1.setBackgroundColor(getResources().getColor(R.color.attendance));
 
-        ImageView txtBottomOK = (ImageView) sheetView.findViewById(R.id.txtBottomOK);
-        ImageView txtBottomCancel = (ImageView) sheetView.findViewById(R.id.txtBottomCancel);
-        TextView txtBottomTitle = (TextView) sheetView.findViewById(R.id.txtBottomTitle);
+        ImageView txtBottomOK = sheetView.findViewById(R.id.txtBottomOK);
+        ImageView txtBottomCancel = sheetView.findViewById(R.id.txtBottomCancel);
+        TextView txtBottomTitle = sheetView.findViewById(R.id.txtBottomTitle);
         txtBottomTitle.setText("Select Designation");
-        final ListView listDialog = (ListView) sheetView.findViewById(R.id.listDialog);
+        final ListView listDialog = sheetView.findViewById(R.id.listDialog);
         final Dialog mBottomSheetDialog = new Dialog(AdminAttendanceFingerPrint.this, R.style.MaterialDialogSheet);
         mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.setCancelable(false);

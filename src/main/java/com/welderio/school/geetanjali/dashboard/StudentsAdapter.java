@@ -58,8 +58,8 @@ public class StudentsAdapter extends RecyclerView.Adapter<StudentsAdapter.ViewHo
 
         public ViewHolder(View v) {
             super(v);
-            txtName = (TextView) v.findViewById(R.id.txtStudentItemName);
-            imgPhoto = (ImageView) v.findViewById(R.id.imgStudentItem);
+            txtName = v.findViewById(R.id.txtStudentItemName);
+            imgPhoto = v.findViewById(R.id.imgStudentItem);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 
 import com.android.volley.VolleyError;
 import com.welderio.school.geetanjali.R;
@@ -29,9 +28,9 @@ public class SuperAdminNotificationActivity extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_super_admin_notification);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        listSmsReport = (RecyclerView) findViewById(R.id.listSmsReport);
+        listSmsReport = findViewById(R.id.listSmsReport);
         listSmsReport.setLayoutManager(new LinearLayoutManager(this));
         if (NetworkConncetion.CheckInternetConnection(this)) {
             Global.getSuperAdminData(this);

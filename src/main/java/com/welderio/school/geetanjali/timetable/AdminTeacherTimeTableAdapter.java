@@ -143,16 +143,16 @@ public class AdminTeacherTimeTableAdapter extends RecyclerView.Adapter<AdminTeac
 
         public ViewHolder(View v) {
             super(v);
-            txtPeriod = (TextView) v.findViewById(R.id.txtTimePeriodName);
-            txtSubject = (TextView) v.findViewById(R.id.txtTimeSubject);
-            txtTimeTimings1=(TextView)v.findViewById(R.id.txtTimeTimings1);
-            txtTimeTimings = (TextView) v.findViewById(R.id.txtTimeTimings);
-            txtTeacherName = (TextView) v.findViewById(R.id.txtRowTTTeacherName);
-            layTeacher = (LinearLayout) v.findViewById(R.id.layTTTeacherDetails);
-            llClass=(LinearLayout)v.findViewById(R.id.llClass);
-            layTeacher = (LinearLayout) v.findViewById(R.id.layTTTeacherDetails);
-            llBreak=(LinearLayout)v.findViewById(R.id.llBreak);
-            imgRowTTTeacherPic = (ImageView) v.findViewById(R.id.imgRowTTTeacherPic);
+            txtPeriod = v.findViewById(R.id.txtTimePeriodName);
+            txtSubject = v.findViewById(R.id.txtTimeSubject);
+            txtTimeTimings1=v.findViewById(R.id.txtTimeTimings1);
+            txtTimeTimings = v.findViewById(R.id.txtTimeTimings);
+            txtTeacherName = v.findViewById(R.id.txtRowTTTeacherName);
+            layTeacher = v.findViewById(R.id.layTTTeacherDetails);
+            llClass=v.findViewById(R.id.llClass);
+            layTeacher = v.findViewById(R.id.layTTTeacherDetails);
+            llBreak=v.findViewById(R.id.llBreak);
+            imgRowTTTeacherPic = v.findViewById(R.id.imgRowTTTeacherPic);
         }
     }
 }

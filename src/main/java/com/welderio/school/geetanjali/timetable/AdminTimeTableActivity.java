@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 
 import com.android.volley.VolleyError;
 import com.welderio.school.geetanjali.R;
@@ -26,9 +25,9 @@ public class AdminTimeTableActivity extends AppCompatActivity implements ApiInte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin_time_table);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        listTimeTable = (RecyclerView) findViewById(R.id.listTimeTable);
+        listTimeTable = findViewById(R.id.listTimeTable);
         listTimeTable.setLayoutManager(new LinearLayoutManager(this));
         if (NetworkConncetion.CheckInternetConnection(this)) {
             Global.getAdminTimeTable(this);

@@ -54,10 +54,10 @@ public class SMSAdapterAll extends RecyclerView.Adapter<SMSAdapterAll.ViewHolder
         public TextView txtbranchname,txttotalsms,txtavailable,txttodaysent;
         public ViewHolder(View v) {
             super(v);
-            txtbranchname=(TextView)v.findViewById(R.id.txtbranchname);
-            txttotalsms=(TextView)v.findViewById(R.id.txttotalsms);
-            txtavailable=(TextView)v.findViewById(R.id.txtavailable);
-            txttodaysent=(TextView)v.findViewById(R.id.txttodaysent);
+            txtbranchname=v.findViewById(R.id.txtbranchname);
+            txttotalsms=v.findViewById(R.id.txttotalsms);
+            txtavailable=v.findViewById(R.id.txtavailable);
+            txttodaysent=v.findViewById(R.id.txttodaysent);
         }
     }
 }
