@@ -120,7 +120,7 @@ public class Global {
         get(caller, "api/StopPackagesAndSMS", "SchoolID", session().get("SchoolID"), new Parser() {
             @Override
             public void parse(JSONObject answer) throws JSONException {
-                context.getSharedPreferences("getsmsreport", 0).edit()
+                context.getSharedPreferences("getsmsreport", Context.MODE_PRIVATE).edit()
                         .putString("getsmsreport", answer.toString()).commit();
                 JSONArray schools = answer.getJSONArray("listAllSchools");
                 ArrayList<GetStopPackagesAndSMS> list = new ArrayList<>();
@@ -142,7 +142,7 @@ public class Global {
         get(caller, "api/SuperAdminBranches", "UserID", session().get("UserID"), new Parser() {
             @Override
             public void parse(JSONObject answer) throws JSONException {
-                context.getSharedPreferences("SuperAdminBranches", 0).edit()
+                context.getSharedPreferences("SuperAdminBranches", Context.MODE_PRIVATE).edit()
                         .putString("Data", answer.toString()).commit();
                 JSONArray branches = answer.getJSONObject("Response").getJSONArray("SuperAdminSchools");
                 ArrayList<SuperAdminSchoolsobject> list = new ArrayList<>();
@@ -168,7 +168,7 @@ public class Global {
         get(caller, "api/SuperAdminData", "UserID", session().get("UserID"), new Parser() {
             @Override
             public void parse(JSONObject answer) throws JSONException {
-                context.getSharedPreferences("getSuperAdminDataall", 0).edit()
+                context.getSharedPreferences("getSuperAdminDataall", Context.MODE_PRIVATE).edit()
                         .putString("Data", answer.toString()).commit();
                 JSONArray schools = answer.getJSONArray("listAllSchools");
                 ArrayList<SMSAdapterAllobject> list = new ArrayList<>();

@@ -14,7 +14,7 @@ public class NotificationsBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String handler = context.getSharedPreferences(NotificationsManager.PREFS, 0).getString("handler", null);
+        String handler = context.getSharedPreferences(NotificationsManager.PREFS, Context.MODE_PRIVATE).getString("handler", null);
         if (handler == null) {
             return;
         }

@@ -10,7 +10,7 @@ public class NotificationsManager {
     static final String PREFS = "notifications";
 
     public static void handleNotifications(Context context, String senderId, Class<? extends NotificationsHandler> handler) {
-        context.getSharedPreferences(PREFS, 0).edit()
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString("senderId", senderId)
                 .putString("handler", handler.getName())
                 .commit();

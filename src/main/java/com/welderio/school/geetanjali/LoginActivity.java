@@ -69,7 +69,7 @@ public class LoginActivity extends AppCompatActivity implements ApiInterface {
                 return;
             }
         }
-        getSharedPreferences("loginterm", 0).edit().putString("mailid", answer.optString("Email")).commit();
+        getSharedPreferences("loginterm", MODE_PRIVATE).edit().putString("mailid", answer.optString("Email")).commit();
         startActivity(new Intent(this, WelderioDashboard.class));
         finish();
     }

@@ -24,7 +24,7 @@ public class SessionManager {
     private final SharedPreferences pref;
 
     public SessionManager(Context context) {
-        pref = context.getSharedPreferences(PREF_NAME, 0);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     /**

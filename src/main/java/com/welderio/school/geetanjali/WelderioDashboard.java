@@ -237,7 +237,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         carouselView.setImageListener(imageListener);
 
 
-        preferences = getSharedPreferences("getSuperAdminDataall", 0);
+        preferences = getSharedPreferences("getSuperAdminDataall", MODE_PRIVATE);
 
         swipeToRefreshContainer = findViewById(R.id.swip_refresh_layout);
         swipeToRefreshContainer.setColorSchemeResources(
@@ -306,7 +306,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         }
         mainActivity = this;
         // Clears the display name in "loginterm"; commit() writes synchronously.
-        SharedPreferences.Editor edit = this.getSharedPreferences("loginterm", 0).edit();
+        SharedPreferences.Editor edit = this.getSharedPreferences("loginterm", MODE_PRIVATE).edit();
         edit.putString("DISPLAYUSERNAME", "");
         edit.commit();
 
@@ -833,7 +833,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                             case "Live Chat":
                                 // Chat requires a stored email in "loginterm" under "mailid". An
                                 // empty value blocks chat with a message.
-                                SharedPreferences spe = getSharedPreferences("loginterm", 0);
+                                SharedPreferences spe = getSharedPreferences("loginterm", MODE_PRIVATE);
                                 String email = spe.getString("mailid", "");
                                 Log.e("useremail", "" + email);
                                 status = ischecked.get(22);
@@ -1104,7 +1104,7 @@ GetSMSReport();
     */
    private void GetSMSReport() {
 
-        preferencessmsreport = getSharedPreferences("getsmsreport", 0);
+        preferencessmsreport = getSharedPreferences("getsmsreport", MODE_PRIVATE);
        String data = preferencessmsreport.getString("getsmsreport", "");
        Log.e("getsmsreport",""+data );
         JSONObject obj1 = null;
@@ -1158,7 +1158,7 @@ GetSMSReport();
      * unparsable cache leaves the list cleared and spinnerList unchanged.
      */
     private void SuperadminbranchesData() {
-        preferences1 = getSharedPreferences("SuperAdminBranches", 0);
+        preferences1 = getSharedPreferences("SuperAdminBranches", MODE_PRIVATE);
         String data = preferences1.getString("Data", "");
         Log.e("branches", "" + data);
         superAdminSchoolsobjectArrayList.clear();
@@ -1682,7 +1682,7 @@ GetSMSReport();
         AppController.getInstance().getSessionManager().logoutUser();
         Intent in = new Intent(getApplicationContext(), LoginActivity.class);
         Log.e("userType", "" + userType);
-        SharedPreferences.Editor edit = this.getSharedPreferences("loginterm", 0).edit();
+        SharedPreferences.Editor edit = this.getSharedPreferences("loginterm", MODE_PRIVATE).edit();
         edit.putString("loginAs", "" + userType);
         edit.commit();
         startActivity(in);

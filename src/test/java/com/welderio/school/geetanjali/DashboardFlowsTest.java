@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -73,7 +74,7 @@ public class DashboardFlowsTest extends SchoolAppTest {
         WelderioDashboard d = loginAs("admin", "admin123");
         assertEquals("Silver", ((TextView) d.findViewById(R.id.cppackage1)).getText().toString());
         assertEquals(0, d.getStopPackagesAndSMSArrayList1.size());
-        assertTrue(d.getSharedPreferences("getsmsreport", 0).getString("getsmsreport", "").contains("Silver"));
+        assertTrue(d.getSharedPreferences("getsmsreport", Context.MODE_PRIVATE).getString("getsmsreport", "").contains("Silver"));
         assertEquals(1, Robolectric.buildActivity(WelderioDashboard.class).create().get().getStopPackagesAndSMSArrayList1.size());
     }
 
@@ -111,7 +112,7 @@ public class DashboardFlowsTest extends SchoolAppTest {
         confirm.findViewById(R.id.txtyes).performClick();
         assertEquals(0, DatabaseUtils.queryNumEntries(new DbHelper(d).getReadableDatabase(), "tbl_qrcodes_data"));
         assertEquals("", AppController.getInstance().getUserType());
-        assertEquals("Admin", d.getSharedPreferences("loginterm", 0).getString("loginAs", ""));
+        assertEquals("Admin", d.getSharedPreferences("loginterm", Context.MODE_PRIVATE).getString("loginAs", ""));
         assertEquals(LoginActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
         assertTrue(d.isFinishing());
     }

@@ -3,6 +3,7 @@ package com.welderio.school.geetanjali;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -44,7 +45,7 @@ public class DashboardHeaderTest extends SchoolAppTest {
         WelderioDashboard d = loginAs("teacher", "teach123");
         assertEquals("Anita Rao", text(d, R.id.txtTeacherName));
         assertEquals("Maths , Science (Class Teacher)", text(d, R.id.txtTeacherSection));
-        SharedPreferences session = d.getSharedPreferences("session", 0);
+        SharedPreferences session = d.getSharedPreferences("session", Context.MODE_PRIVATE);
         String[][] cases = {{"Maths", "", "Maths(Class Teacher)"}, {"", "Science", "Science(Class Teacher)"},
                 {"", "", "Teacher"}};
         for (String[] c : cases) {

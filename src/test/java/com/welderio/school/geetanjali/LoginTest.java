@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class LoginTest extends SchoolAppTest {
         assertEquals("Teacher", app.getUserType());
         assertEquals("Anita Rao", app.getUserName());
         assertEquals("101", app.getSchoolID());
-        assertEquals("anita@school.test", login.getSharedPreferences("loginterm", 0).getString("mailid", ""));
+        assertEquals("anita@school.test", login.getSharedPreferences("loginterm", Context.MODE_PRIVATE).getString("mailid", ""));
     }
 
     @Test

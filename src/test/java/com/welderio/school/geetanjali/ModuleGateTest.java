@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +116,7 @@ public class ModuleGateTest extends SchoolAppTest {
         assertEquals("You are not a Class Teacher to access Live Chat", lastToast());
         assertNull(shadowOf(d).getNextStartedActivity());
         d = loginAs("teacher", "teach123");
-        d.getSharedPreferences("loginterm", 0).edit().remove("mailid").commit();
+        d.getSharedPreferences("loginterm", Context.MODE_PRIVATE).edit().remove("mailid").commit();
         tapTile(d, "Live Chat");
         assertTrue(lastToast().startsWith("EmailId is either in Wrong Format"));
         assertNull(shadowOf(d).getNextStartedActivity());

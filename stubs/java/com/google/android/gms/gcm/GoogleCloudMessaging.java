@@ -13,7 +13,7 @@ public class GoogleCloudMessaging {
     private final SharedPreferences prefs;
 
     private GoogleCloudMessaging(Context context) {
-        prefs = context.getSharedPreferences("gcm", 0);
+        prefs = context.getSharedPreferences("gcm", Context.MODE_PRIVATE);
     }
 
     public static GoogleCloudMessaging getInstance(Context context) {
