@@ -135,16 +135,16 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
      * Replaced by the module-list responses. Its size decides whether tile taps are allowed at
      * all.
      */
-    ArrayList<GetStopPackagesAndSMS> getStopPackagesAndSMSArrayList = new ArrayList<>();
+    ArrayList<GetStopPackagesAndSMS> mobileModulesList = new ArrayList<>();
     /**
      * Filled from the cached SMS report in GetSMSReport.
      */
-    ArrayList<GetStopPackagesAndSMS> getStopPackagesAndSMSArrayList1 = new ArrayList<>();
+    ArrayList<GetStopPackagesAndSMS> smsReportList = new ArrayList<>();
     /**
      * Holds the SchoolCurrentPacakge response. Dialogpackage reads element 0 and shows nothing
      * while this is still empty.
      */
-    ArrayList<GetStopPackagesAndSMS> getStopPackagesAndSMSArrayList2 = new ArrayList<>();
+    ArrayList<GetStopPackagesAndSMS> currentPackageList = new ArrayList<>();
     ArrayList<DashboardItem> dashboardArray = new ArrayList<>();
     /**
      * MobileModulesId and ischecked are parallel lists. Both are cleared and refilled together
@@ -201,7 +201,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
      */
     public static WelderioDashboard mainActivity;
     String userType = null;
-    SharedPreferences preferences,preferences1,preferencessmsreport;
+    SharedPreferences preferences,preferencesbranches,preferencessmsreport;
 
     /**
      * Index into multipleStudentsList of the child shown in the parent header.
@@ -231,7 +231,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
         // Binding must follow setContentView. All @BindView fields are null until this call.
         ButterKnife.bind(this);
         // Kept for Logout, which clears the QR data table through it.
-        mHelper2 = new DbHelper(this);
+        mHelper = new DbHelper(this);
         carouselView = findViewById(R.id.carouselView);
         carouselView.setPageCount(sampleImages.length);
         carouselView.setImageListener(imageListener);
@@ -528,7 +528,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
                     // An empty module list means the modules were not loaded yet, or the "no data"
                     // response arrived. In that case every tile shows the no-permission snackbar
                     // instead of opening anything.
-                    if (getStopPackagesAndSMSArrayList.size() > 0) {
+                    if (mobileModulesList.size() > 0) {
 
                         // The switch keys are the tile titles added in onCreate. Renaming a title
                         // there means changing its case label here too, or the tap silently does
@@ -1054,7 +1054,7 @@ public class WelderioDashboard extends AppCompatActivity implements ApiInterface
 // Loads the SMS report from preferences; no network call is made here.
 GetSMSReport();
     }
-    private DbHelper mHelper2;
+    private DbHelper mHelper;
     private SQLiteDatabase dataBase;
     /**
      * position always falls inside sampleImages because the page count was set from its length.
@@ -1107,13 +1107,13 @@ GetSMSReport();
         preferencessmsreport = getSharedPreferences("getsmsreport", MODE_PRIVATE);
        String data = preferencessmsreport.getString("getsmsreport", "");
        Log.e("getsmsreport",""+data );
-        JSONObject obj1 = null;
+        JSONObject obj = null;
        try {
-           obj1 = new JSONObject(data);
+           obj = new JSONObject(data);
 
            // Each entry must carry ClientStopSMS, StopNotifications and StopSMS. A missing key
            // throws, keeping the entries already added and skipping the rest.
-           JSONArray jsonArray = obj1.getJSONArray("listAllSchools");
+           JSONArray jsonArray = obj.getJSONArray("listAllSchools");
            if (jsonArray.length() > 0) {
 
                for (int i = 0; i < jsonArray.length(); i++) {
@@ -1129,8 +1129,8 @@ GetSMSReport();
 
                    // Entries are appended on every call, so repeated calls add to what is already
                    // in the list.
-                   getStopPackagesAndSMSArrayList1.add(getStopPackagesAndSMS);
-                   Log.e("Stopsmssize",""+getStopPackagesAndSMSArrayList1.size());
+                   smsReportList.add(getStopPackagesAndSMS);
+                   Log.e("Stopsmssize",""+smsReportList.size());
 
                }
            }
@@ -1158,8 +1158,8 @@ GetSMSReport();
      * unparsable cache leaves the list cleared and spinnerList unchanged.
      */
     private void SuperadminbranchesData() {
-        preferences1 = getSharedPreferences("SuperAdminBranches", MODE_PRIVATE);
-        String data = preferences1.getString("Data", "");
+        preferencesbranches = getSharedPreferences("SuperAdminBranches", MODE_PRIVATE);
+        String data = preferencesbranches.getString("Data", "");
         Log.e("branches", "" + data);
         superAdminSchoolsobjectArrayList.clear();
         try {
@@ -1600,12 +1600,12 @@ GetSMSReport();
 
     /**
      * Shown when a tile's module flag is not "true". It reads the package name from
-     * getStopPackagesAndSMSArrayList2.get(0); until the current-package response has arrived, the
+     * currentPackageList.get(0); until the current-package response has arrived, the
      * tap shows nothing. Admin and SuperAdmin users also get a divider and a call button. Other
      * users only get the dismiss button.
      */
     private void Dialogpackage() {
-        if (getStopPackagesAndSMSArrayList2.isEmpty()) return;
+        if (currentPackageList.isEmpty()) return;
 
         View view = getLayoutInflater().inflate(R.layout.dialog_package, null);
 
@@ -1629,7 +1629,7 @@ GetSMSReport();
             divider.setVisibility(View.VISIBLE);
             call.setVisibility(View.VISIBLE);
             header.setText("Upgrade to Platinum *");
-            desc.setText("Your are in  " + getStopPackagesAndSMSArrayList2.get(0).getPackageName() + " package. Please call our cusotmer care 000-00000000 for upgrade to Platinum and get full access.");
+            desc.setText("Your are in  " + currentPackageList.get(0).getPackageName() + " package. Please call our cusotmer care 000-00000000 for upgrade to Platinum and get full access.");
             continu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1650,7 +1650,7 @@ GetSMSReport();
             });
         } else {
             header.setText("Upgrade to Platinum *");
-            desc.setText("Your are in  " + getStopPackagesAndSMSArrayList2.get(0).getPackageName() + " package. Please call your school Admin for upgrade to Platinum and get full access.");
+            desc.setText("Your are in  " + currentPackageList.get(0).getPackageName() + " package. Please call your school Admin for upgrade to Platinum and get full access.");
             continu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1670,9 +1670,9 @@ GetSMSReport();
     private void Logout() {
 
         try {
-            dataBase = mHelper2.getWritableDatabase();
+            dataBase = mHelper.getWritableDatabase();
             dataBase.delete("tbl_qrcodes_data", null, null);
-            mHelper2.close();
+            mHelper.close();
             dataBase.close();
 
         } catch (Exception e) {
@@ -1800,25 +1800,25 @@ GetSMSReport();
             // fixed indices used by the tile click line up again.
             MobileModulesId.clear();
             ischecked.clear();
-            getStopPackagesAndSMSArrayList = (ArrayList<GetStopPackagesAndSMS>) response;
-            Log.e("Modules",""+getStopPackagesAndSMSArrayList.size());
-            for (int i = 0; i < getStopPackagesAndSMSArrayList.size(); i++) {
-                MobileModulesId.add(getStopPackagesAndSMSArrayList.get(i).getMobileModulesId());
-                ischecked.add(getStopPackagesAndSMSArrayList.get(i).getIsChecked());
+            mobileModulesList = (ArrayList<GetStopPackagesAndSMS>) response;
+            Log.e("Modules",""+mobileModulesList.size());
+            for (int i = 0; i < mobileModulesList.size(); i++) {
+                MobileModulesId.add(mobileModulesList.get(i).getMobileModulesId());
+                ischecked.add(mobileModulesList.get(i).getIsChecked());
             }
 
         }else if (callId.equals("SchoolMobileModulesListNodata")) {
             // Only the list used for the size check is replaced here. MobileModulesId and
             // ischecked keep whatever they held before.
-            getStopPackagesAndSMSArrayList = (ArrayList<GetStopPackagesAndSMS>) response;
-            Log.e("modulesnodata",""+getStopPackagesAndSMSArrayList.size());
+            mobileModulesList = (ArrayList<GetStopPackagesAndSMS>) response;
+            Log.e("modulesnodata",""+mobileModulesList.size());
 
 
 
         }else if (callId.equals("SchoolCurrentPacakge")) {
             // Expects at least one entry; element 0 supplies the package name shown in cppackage1.
-            getStopPackagesAndSMSArrayList2 = (ArrayList<GetStopPackagesAndSMS>) response;
-            cppackage1.setText(""+getStopPackagesAndSMSArrayList2.get(0).getPackageName());
+            currentPackageList = (ArrayList<GetStopPackagesAndSMS>) response;
+            cppackage1.setText(""+currentPackageList.get(0).getPackageName());
 
 
         }

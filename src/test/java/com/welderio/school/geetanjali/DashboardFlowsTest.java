@@ -73,9 +73,9 @@ public class DashboardFlowsTest extends SchoolAppTest {
     public void packageShownAndCachedReportReadBack() throws Exception {
         WelderioDashboard d = loginAs("admin", "admin123");
         assertEquals("Silver", ((TextView) d.findViewById(R.id.cppackage1)).getText().toString());
-        assertEquals(0, d.getStopPackagesAndSMSArrayList1.size());
+        assertEquals(0, d.smsReportList.size());
         assertTrue(d.getSharedPreferences("getsmsreport", Context.MODE_PRIVATE).getString("getsmsreport", "").contains("Silver"));
-        assertEquals(1, Robolectric.buildActivity(WelderioDashboard.class).create().get().getStopPackagesAndSMSArrayList1.size());
+        assertEquals(1, Robolectric.buildActivity(WelderioDashboard.class).create().get().smsReportList.size());
     }
 
     /** Job 10: the carousel's five pictures can be paged through. */

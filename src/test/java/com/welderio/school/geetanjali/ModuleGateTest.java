@@ -75,7 +75,7 @@ public class ModuleGateTest extends SchoolAppTest {
         Intent dial = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
-        d.getStopPackagesAndSMSArrayList2 = new ArrayList<>();
+        d.currentPackageList = new ArrayList<>();
         tapTile(d, "Attendance");
         assertSame("no package yet: nothing shows", dialog, ShadowDialog.getLatestDialog());
     }

@@ -94,7 +94,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
     String[] spinnerdepartment;
     String[] spinnerdesignation;
 
-    String preview, preview1;
+    String previewdepartment, previewdesignation;
     String designation, designationid;
     String department, departmentid;
 
@@ -218,7 +218,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
 
         // The list stays null until the departments have been loaded
         if (spinnerdepartment != null && spinnerdepartment.length > 0) {
-            preview = txtdepartment.getText().toString();
+            previewdepartment = txtdepartment.getText().toString();
             Choosedepartment();
 
         }
@@ -227,7 +227,7 @@ public class AdminAttendanceFingerPrint extends AppCompatActivity implements Api
     private void SelectDesignation() {
         try {
 
-            preview1 = txtdesignation.getText().toString();
+            previewdesignation = txtdesignation.getText().toString();
             // Before designations load, the array is null and this throws. The catch below logs
             // it, so the tap does nothing.
             if (spinnerdesignation.length > 0) {
