@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 15 and 16 and the parent's package dialog (job 4), from the dashboard's tiles. */
+/** The admin timetable, the SMS figures and the parent's package dialog, from the dashboard's tiles. */
 public class AdminScreensTest extends SchoolAppTest {
 
     private static RecyclerView open(WelderioDashboard dashboard, String tile, Class<? extends Activity> type, int list) throws Exception {
@@ -46,7 +46,7 @@ public class AdminScreensTest extends SchoolAppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Job 15: period numbers and suffixes (a break takes none), break row, (section-subject), default picture. */
+    /** Period numbers and suffixes (a break takes none), break row, (section-subject), default picture. */
     @Test
     public void adminTimetableRows() throws Exception {
         server.switchModuleOn("101", 7);
@@ -66,7 +66,7 @@ public class AdminScreensTest extends SchoolAppTest {
         assertNotNull(row(r, 1).findViewById(R.id.imgRowTTTeacherPic).getBackground());
     }
 
-    /** Job 16: one row per branch on All, Unlimited from 1000000; the chosen branch alone. */
+    /** One row per branch on All, Unlimited from 1000000; the chosen branch alone. */
     @Test
     public void smsFiguresPerBranch() throws Exception {
         server.switchModuleOn("101", 2);
@@ -89,7 +89,7 @@ public class AdminScreensTest extends SchoolAppTest {
         assertEquals("999999", t(row(r, 0), R.id.txttotalsms));
     }
 
-    /** Job 4: a parent's switched-off tile shows the package dialog, without Call. */
+    /** A parent's switched-off tile shows the package dialog, without Call. */
     @Test
     public void parentGetsPackageDialog() throws Exception {
         tapTile(loginAs("parent", "parent123"), "Homework");

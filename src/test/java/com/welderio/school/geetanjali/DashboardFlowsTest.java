@@ -27,10 +27,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7, 8, 9, 10, 12 and 17: branches, refresh, package, carousel, logout, leaving. */
+/** Branches, refresh, package, carousel, logout, leaving. */
 public class DashboardFlowsTest extends SchoolAppTest {
 
-    /** Job 7: the chooser lists All and the branches; a branch asks for its figures, All for all. */
+    /** The chooser lists All and the branches; a branch asks for its figures, All for all. */
     @Test
     public void branchChooserAsksForTheChosenFigures() throws Exception {
         WelderioDashboard d = loginAs("super", "super123");
@@ -54,7 +54,7 @@ public class DashboardFlowsTest extends SchoolAppTest {
         return rows;
     }
 
-    /** Job 8: pulling down asks again for the module list and the package. */
+    /** Pulling down asks again for the module list and the package. */
     @Test
     public void pullDownAsksAgain() throws Exception {
         WelderioDashboard d = loginAs("admin", "admin123");
@@ -68,7 +68,7 @@ public class DashboardFlowsTest extends SchoolAppTest {
         assertTrue(server.requests().contains("GET /api/StopPackagesAndSMS?SchoolID=101"));
     }
 
-    /** Job 9: the package label shows the school's package; the cached SMS report is read on the next start. */
+    /** The package label shows the school's package; the cached SMS report is read on the next start. */
     @Test
     public void packageShownAndCachedReportReadBack() throws Exception {
         WelderioDashboard d = loginAs("admin", "admin123");
@@ -78,7 +78,7 @@ public class DashboardFlowsTest extends SchoolAppTest {
         assertEquals(1, Robolectric.buildActivity(WelderioDashboard.class).create().get().smsReportList.size());
     }
 
-    /** Job 10: the carousel's five pictures can be paged through. */
+    /** The carousel's five pictures can be paged through. */
     @Test
     public void carouselPagesThroughFivePictures() throws Exception {
         WelderioDashboard d = loginAs("admin", "admin123");
@@ -95,7 +95,7 @@ public class DashboardFlowsTest extends SchoolAppTest {
         }
     }
 
-    /** Job 12: Logout asks first; No keeps the dashboard, Yes clears the QR table and the session and shows login. */
+    /** Logout asks first; No keeps the dashboard, Yes clears the QR table and the session and shows login. */
     @Test
     public void logoutConfirmsThenEndsTheSession() throws Exception {
         WelderioDashboard d = loginAs("admin", "admin123");
@@ -117,7 +117,7 @@ public class DashboardFlowsTest extends SchoolAppTest {
         assertTrue(d.isFinishing());
     }
 
-    /** Job 17: back leaves the app; closing the dashboard empties the cache folder. */
+    /** Back leaves the app; closing the dashboard empties the cache folder. */
     @Test
     public void backLeavesAndCloseEmptiesCache() throws Exception {
         WelderioDashboard d = loginAs("admin", "admin123");

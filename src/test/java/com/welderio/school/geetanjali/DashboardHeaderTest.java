@@ -14,14 +14,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 2: the staff header, and the rules it rests on. */
+/** The staff header, and the rules it rests on. */
 public class DashboardHeaderTest extends SchoolAppTest {
 
     private static String text(WelderioDashboard d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    /** Job 2: Admin and SuperAdmin see name, role name, phone and the photo from the server. */
+    /** Admin and SuperAdmin see name, role name, phone and the photo from the server. */
     @Test
     public void adminAndSuperAdminSeeNameRolePhoneAndPhoto() throws Exception {
         String[][] staff = {{"admin", "admin123", "Ravi Kumar", "Principal", "9000000001"},
@@ -39,7 +39,7 @@ public class DashboardHeaderTest extends SchoolAppTest {
         }
     }
 
-    /** Job 2 rule: the teacher's label for both, first only, second only and no subjects. */
+    /** The teacher's label for both, first only, second only and no subjects. */
     @Test
     public void teacherLabelFollowsTheSubjects() throws Exception {
         WelderioDashboard d = loginAs("teacher", "teach123");
@@ -55,7 +55,7 @@ public class DashboardHeaderTest extends SchoolAppTest {
         }
     }
 
-    /** Job 2 rule: "../../img/x.png" and "~/img/x.png" photos are both fetched as "/img/x.png". */
+    /** "../../img/x.png" and "~/img/x.png" photos are both fetched as "/img/x.png". */
     @Test
     public void photoPathsAreNormalised() throws Exception {
         loginAs("teacher", "teach123");

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 3: the grid holds the tiles onCreate adds for each user type, in order. */
+/** The grid holds the tiles onCreate adds for each user type, in order. */
 public class DashboardTilesTest extends SchoolAppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: fingerprint attendance from the admin's Teacher Finger Print tile. */
+/** Fingerprint attendance from the admin's Teacher Finger Print tile. */
 public class FingerPrintAttendanceTest extends SchoolAppTest {
 
     @Test

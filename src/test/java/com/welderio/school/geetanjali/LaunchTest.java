@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** Job 1's start: the launcher named by the manifest comes up with the login form. */
+/** The start: the launcher named by the manifest comes up with the login form. */
 public class LaunchTest extends SchoolAppTest {
 
     @Test

@@ -11,7 +11,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: log in through the real login screen against the stand-in. */
+/** Log in through the real login screen against the stand-in. */
 public class LoginTest extends SchoolAppTest {
 
     @Test

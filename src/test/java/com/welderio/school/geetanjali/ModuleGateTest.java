@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4 (module gate) and job 5 (Attendance and Live Chat rules). */
+/** The module gate, and the Attendance and Live Chat rules. */
 public class ModuleGateTest extends SchoolAppTest {
 
-    /** Job 4: with their modules on, each role's tiles open their screens with their extras. */
+    /** With their modules on, each role's tiles open their screens with their extras. */
     @Test
     public void tilesWithTheirModuleOnOpenTheirScreens() throws Exception {
         opens("admin", "admin123", "Attendance>4>AdminAttendceActivity", "Timetable>7>AdminTimeTableActivity",
@@ -57,7 +57,7 @@ public class ModuleGateTest extends SchoolAppTest {
         }
     }
 
-    /** Job 4: a switched-off module shows the package dialog (none before the package has arrived) and opens nothing; an Admin's Call button opens the dialer. */
+    /** A switched-off module shows the package dialog (none before the package has arrived) and opens nothing; an Admin's Call button opens the dialer. */
     @Test
     public void switchedOffModuleOffersTheUpgradeCall() throws Exception {
         WelderioDashboard d = loginAs("admin", "admin123");
@@ -80,7 +80,7 @@ public class ModuleGateTest extends SchoolAppTest {
         assertSame("no package yet: nothing shows", dialog, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 4: a school with no module list gets the no-permission snackbar; CC Cam is Coming Soon. */
+    /** A school with no module list gets the no-permission snackbar; CC Cam is Coming Soon. */
     @Test
     public void noModuleListRefusesAndCcCamIsComingSoon() throws Exception {
         WelderioDashboard d = loginAs("admin3", "admin333");
@@ -104,7 +104,7 @@ public class ModuleGateTest extends SchoolAppTest {
         return false;
     }
 
-    /** Job 5: a non-class teacher is refused Attendance and Live Chat; Live Chat needs a stored email. */
+    /** A non-class teacher is refused Attendance and Live Chat; Live Chat needs a stored email. */
     @Test
     public void attendanceAndLiveChatRules() throws Exception {
         server.switchModuleOn("101", 4);

@@ -35,10 +35,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 6 and 11: a parent's children on the dashboard, and push. */
+/** A parent's children on the dashboard, and push. */
 public class ParentDashboardTest extends SchoolAppTest {
 
-    /** Job 6: the children are listed; a tap shows and selects one; a refresh keeps it. */
+    /** The children are listed; a tap shows and selects one; a refresh keeps it. */
     @Test
     public void tappedChildBecomesTheSessionsChild() throws Exception {
         WelderioDashboard d = loginAs("parent", "parent123");
@@ -72,7 +72,7 @@ public class ParentDashboardTest extends SchoolAppTest {
         assertEquals(text, ((TextView) d.findViewById(id)).getText().toString());
     }
 
-    /** Job 11: without Play services Google's dialog shows and nothing registers; a push shows as a toast. */
+    /** Without Play services Google's dialog shows and nothing registers; a push shows as a toast. */
     @Test
     public void withoutPlayServicesDialogShowsAndPushArrives() throws Exception {
         WelderioDashboard d = loginAs("parent", "parent123");
@@ -93,7 +93,7 @@ public class ParentDashboardTest extends SchoolAppTest {
         }
     }
 
-    /** Job 11: with Play services the device registers with the hub tagged with the children's ids. */
+    /** With Play services the device registers with the hub tagged with the children's ids. */
     @Test
     @Config(shadows = PlayServices.class, instrumentedPackages = "com.google.android.gms.common")
     public void withPlayServicesDeviceRegisters() throws Exception {

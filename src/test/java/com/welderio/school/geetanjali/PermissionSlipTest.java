@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 14: permission slips from the Permission Slip tile. */
+/** Permission slips from the Permission Slip tile. */
 public class PermissionSlipTest extends SchoolAppTest {
 
     private PermisiionSlipActivity openSlips(String user, String password) throws Exception {
